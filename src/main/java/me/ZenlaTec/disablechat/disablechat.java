@@ -17,10 +17,11 @@ public class disablechat extends JavaPlugin implements Listener{
 
 	public void onEnable(){
 		getServer().getPluginManager().registerEvents(this, this);
-		System.out.println("$7[§eDisable§cChat§7] §6Plugin Succesfully loaded!");
+		loadConfig();
+		System.out.println("§7[§eDisable§cChat§7] §6Plugin Succesfully loaded!");
 	}
 	public void onDisable(){
-		System.out.println("$7[§eDisable§cChat§7] §6Plugin Succesfully disabled!");
+		System.out.println("§7[§eDisable§cChat§7] §6Plugin Succesfully disabled!");
 
 	}
 
